@@ -1,0 +1,5 @@
+package kmv.softfoliage;
+
+public enum SoftPlatformSupportType {
+    BAMBOO
+}

@@ -1,0 +1,26 @@
+package kmv.softfoliage.client;
+
+import kmv.softfoliage.SoftPlatformManager;
+import kmv.softfoliage.SoftPlatformSupportType;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.world.level.block.BambooStalkBlock;
+
+final class SoftFoliageMovementHandler {
+    private SoftFoliageMovementHandler() {
+    }
+
+    static void tick(Minecraft client) {
+        LocalPlayer player = client.player;
+        if (player == null) {
+            SoftPlatformManager.clear();
+            return;
+        }
+        if (player.onGround() && player.getBlockStateOn().getBlock() instanceof BambooStalkBlock) {
+            SoftPlatformManager.activate(player, player.getOnPos(), SoftPlatformSupportType.BAMBOO);
+        } else {
+            SoftPlatformManager.release(player);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Host stand-in.
+package com.mojang.authlib;
+
+public record GameProfile(java.util.UUID id, String name) {
+}

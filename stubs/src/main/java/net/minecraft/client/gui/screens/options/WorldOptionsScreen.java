@@ -1,0 +1,6 @@
+// Host stand-in: a blank placeholder.
+package net.minecraft.client.gui.screens.options;
+
+public class WorldOptionsScreen extends net.minecraft.client.gui.screens.Screen {
+    public WorldOptionsScreen() { super(net.minecraft.network.chat.Component.literal("World Options")); }
+}

@@ -1,0 +1,8 @@
+// Host stand-in: plain text.
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+
+    static MutableComponent literal(String text) { return new MutableComponent(text); }
+}

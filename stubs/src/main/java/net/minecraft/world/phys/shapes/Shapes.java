@@ -1,0 +1,6 @@
+// Host stand-in.
+package net.minecraft.world.phys.shapes;
+
+public class Shapes {
+    public static VoxelShape empty() { return new VoxelShape(0, 0, 0, 0, 0, 0); }
+}

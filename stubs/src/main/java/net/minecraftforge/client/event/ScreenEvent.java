@@ -1,0 +1,19 @@
+// Host stand-in.
+package net.minecraftforge.client.event;
+
+import java.util.*;
+import net.minecraft.client.gui.components.events.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraftforge.eventbus.api.bus.*;
+
+public class ScreenEvent {
+    public static class Init {
+        public record Post(Screen getScreen) {
+            public static final EventBus<Post> BUS = new EventBus<>();
+
+            public List<GuiEventListener> getListenersList() { return getScreen.children(); }
+            public void addListener(GuiEventListener listener) { getScreen.children().add(listener); }
+            public void removeListener(GuiEventListener listener) { getScreen.children().remove(listener); }
+        }
+    }
+}
