@@ -62,8 +62,12 @@ public class Main {
     }
 
     public static synchronized void load() throws Exception {
+        if (loaded) {
+            return;
+        }
+        loaded = true;
         Path root = Path.of(Main.class.getResource("/META-INF/mods.toml").toURI()).resolve("../..").normalize();
-        for (Path file : loaded ? List.<Path>of() : Files.walk(root).toList()) {
+        for (Path file : Files.walk(root).toList()) {
             String name = root.relativize(file).toString();
             Class<?> type = name.endsWith(".class") ? Class.forName(name.replace(".class", "").replace('/', '.')) : Object.class;
             if (type.isAnnotationPresent(Mod.class)) {
@@ -79,11 +83,8 @@ public class Main {
                 }
             }
         }
-        if (!loaded) {
-            loaded = true;
-            FMLClientSetupEvent.BUS.post(new FMLClientSetupEvent());
-            RegisterClientCommandsEvent.BUS.post(new RegisterClientCommandsEvent(CLIENT_COMMANDS));
-        }
+        FMLClientSetupEvent.BUS.post(new FMLClientSetupEvent());
+        RegisterClientCommandsEvent.BUS.post(new RegisterClientCommandsEvent(CLIENT_COMMANDS));
     }
 
     // Called first by a stand-in target method; the HEAD injector runs on a new mixin instance.
