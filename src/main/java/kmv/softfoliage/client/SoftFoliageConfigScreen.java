@@ -1,9 +1,7 @@
 package kmv.softfoliage.client;
 
-import kmv.softfoliage.network.PolicyApplyRequestPayload;
-import kmv.softfoliage.network.SoftFoliageNetworking;
-import kmv.softfoliage.policy.SoftFoliagePolicy;
-import kmv.softfoliage.policy.SoftFoliagePolicyManager;
+import kmv.softfoliage.network.*;
+import kmv.softfoliage.policy.*;
 
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
@@ -21,9 +19,7 @@ public final class SoftFoliageConfigScreen extends Screen {
     public SoftFoliageConfigScreen(Screen parent) {
         super(Component.literal("Soft Foliage Settings"));
         this.parent = parent;
-        SoftFoliagePolicy policy = SoftFoliagePolicyManager.current();
-        values = new boolean[] {policy.foliage().playersPassThroughBamboo(), policy.foliage().bambooSoftPlatforms(),
-                policy.transportation().passThroughBamboo()};
+        values = SoftFoliagePolicyManager.current().values();
     }
 
     @Override
@@ -31,26 +27,20 @@ public final class SoftFoliageConfigScreen extends Screen {
         for (int i = 0; i < NAMES.length; i++) {
             int setting = i;
             Button button = Button.builder(Component.literal(NAMES[i] + ": " + (values[i] ? "ON" : "OFF")), pressed -> {
-                        values[setting] = !values[setting];
-                        init(minecraft, width, height);
-                    })
-                    .bounds(width / 2 - 100, 40 + i * 24, 200, 20)
-                    .build();
+                values[setting] = !values[setting];
+                init(minecraft, width, height);
+            }).bounds(width / 2 - 100, 40 + i * 24, 200, 20).build();
             button.active = SoftFoliagePolicyManager.remoteEditable();
             addRenderableWidget(button);
         }
-        addRenderableWidget(Button.builder(Component.literal("Done"), button -> onClose())
-                .bounds(width / 2 - 100, height - 28, 200, 20)
-                .build());
+        addRenderableWidget(Button.builder(Component.literal("Done"), button -> onClose()).bounds(width / 2 - 100, height - 28, 200, 20).build());
     }
 
     @Override
     public void onClose() {
-        SoftFoliagePolicy edited = new SoftFoliagePolicy(
-                new SoftFoliagePolicy.Foliage(values[0], values[1]), new SoftFoliagePolicy.Transportation(values[2]));
+        SoftFoliagePolicy edited = SoftFoliagePolicy.of(values);
         if (SoftFoliagePolicyManager.remoteEditable() && !edited.equals(SoftFoliagePolicyManager.current())) {
-            SoftFoliageNetworking.sendApplyRequest(
-                    new PolicyApplyRequestPayload(SoftFoliagePolicyManager.remoteRevision(), edited));
+            SoftFoliageNetworking.sendApplyRequest(new PolicyApplyRequestPayload(SoftFoliagePolicyManager.remoteRevision(), edited));
         }
         minecraft.setScreen(parent);
     }

@@ -1,7 +1,6 @@
 package kmv.softfoliage.client;
 
-import kmv.softfoliage.SoftPlatformManager;
-import kmv.softfoliage.SoftPlatformSupportType;
+import kmv.softfoliage.*;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
@@ -15,9 +14,7 @@ final class SoftFoliageMovementHandler {
         LocalPlayer player = client.player;
         if (player == null) {
             SoftPlatformManager.clear();
-            return;
-        }
-        if (player.onGround() && player.getBlockStateOn().getBlock() instanceof BambooStalkBlock) {
+        } else if (player.onGround() && player.getBlockStateOn().getBlock() instanceof BambooStalkBlock) {
             SoftPlatformManager.activate(player, player.getOnPos(), SoftPlatformSupportType.BAMBOO);
         } else {
             SoftPlatformManager.release(player);

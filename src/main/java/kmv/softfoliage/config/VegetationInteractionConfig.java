@@ -1,16 +1,15 @@
 package kmv.softfoliage.config;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
 import kmv.softfoliage.policy.SoftFoliagePolicy;
 
 public final class VegetationInteractionConfig {
+    private static final String[] KEYS = {"playersPassThroughBamboo", "bambooSoftPlatforms", "vehiclesPassThroughBamboo"};
+
     private VegetationInteractionConfig() {
     }
 
@@ -19,18 +18,18 @@ public final class VegetationInteractionConfig {
         if (VegetationInteractionConfigRepair.repair(json)) {
             write(path, json);
         }
-        return new SoftFoliagePolicy(
-                new SoftFoliagePolicy.Foliage(
-                        json.get("playersPassThroughBamboo").getAsBoolean(),
-                        json.get("bambooSoftPlatforms").getAsBoolean()),
-                new SoftFoliagePolicy.Transportation(json.get("vehiclesPassThroughBamboo").getAsBoolean()));
+        boolean[] values = new boolean[KEYS.length];
+        for (int i = 0; i < KEYS.length; i++) {
+            values[i] = json.get(KEYS[i]).getAsBoolean();
+        }
+        return SoftFoliagePolicy.of(values);
     }
 
     public static void save(Path path, SoftFoliagePolicy policy) throws IOException {
         JsonObject json = read(path);
-        json.addProperty("playersPassThroughBamboo", policy.foliage().playersPassThroughBamboo());
-        json.addProperty("bambooSoftPlatforms", policy.foliage().bambooSoftPlatforms());
-        json.addProperty("vehiclesPassThroughBamboo", policy.transportation().passThroughBamboo());
+        for (int i = 0; i < KEYS.length; i++) {
+            json.addProperty(KEYS[i], policy.values()[i]);
+        }
         write(path, json);
     }
 

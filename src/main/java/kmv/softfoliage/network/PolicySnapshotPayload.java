@@ -11,15 +11,12 @@ public record PolicySnapshotPayload(SoftFoliagePolicy policy, int revision, bool
         implements CustomPacketPayload {
     public static final Type<PolicySnapshotPayload> TYPE =
             new Type<>(Identifier.fromNamespaceAndPath("soft_foliage", "policy_snapshot"));
-    public static final StreamCodec<RegistryFriendlyByteBuf, PolicySnapshotPayload> CODEC = StreamCodec.of(
-            (buffer, payload) -> {
-                payload.policy().write(buffer);
-                buffer.writeVarInt(payload.revision());
-                buffer.writeBoolean(payload.editable());
-                buffer.writeEnum(payload.status());
-            },
-            buffer -> new PolicySnapshotPayload(SoftFoliagePolicy.read(buffer), buffer.readVarInt(),
-                    buffer.readBoolean(), buffer.readEnum(Status.class)));
+    public static final StreamCodec<RegistryFriendlyByteBuf, PolicySnapshotPayload> CODEC = StreamCodec.of((buffer, payload) -> {
+        payload.policy().write(buffer);
+        buffer.writeVarInt(payload.revision());
+        buffer.writeBoolean(payload.editable());
+        buffer.writeEnum(payload.status());
+    }, buffer -> new PolicySnapshotPayload(SoftFoliagePolicy.read(buffer), buffer.readVarInt(), buffer.readBoolean(), buffer.readEnum(Status.class)));
 
     @Override
     public Type<PolicySnapshotPayload> type() {
@@ -27,11 +24,6 @@ public record PolicySnapshotPayload(SoftFoliagePolicy policy, int revision, bool
     }
 
     public enum Status {
-        SYNC,
-        APPLIED,
-        READ_ONLY,
-        STALE,
-        INVALID,
-        SAVE_FAILED
+        SYNC, APPLIED, READ_ONLY, STALE, INVALID, SAVE_FAILED
     }
 }

@@ -3,22 +3,29 @@ package kmv.softfoliage.policy;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 
 public record SoftFoliagePolicy(Foliage foliage, Transportation transportation) {
-    public static final SoftFoliagePolicy DEFAULT = new SoftFoliagePolicy(new Foliage(true, true), new Transportation(true));
+    public static final SoftFoliagePolicy DEFAULT = of(true, true, true);
+
+    public static SoftFoliagePolicy of(boolean... values) {
+        return new SoftFoliagePolicy(new Foliage(values[0], values[1]), new Transportation(values[2]));
+    }
+
+    // In the order of the config keys and the settings screen.
+    public boolean[] values() {
+        return new boolean[] {foliage.playersPassThroughBamboo(), foliage.bambooSoftPlatforms(), transportation.passThroughBamboo()};
+    }
 
     public boolean isValid() {
         return foliage != null && transportation != null;
     }
 
     public void write(RegistryFriendlyByteBuf buffer) {
-        buffer.writeBoolean(foliage.playersPassThroughBamboo());
-        buffer.writeBoolean(foliage.bambooSoftPlatforms());
-        buffer.writeBoolean(transportation.passThroughBamboo());
+        for (boolean value : values()) {
+            buffer.writeBoolean(value);
+        }
     }
 
     public static SoftFoliagePolicy read(RegistryFriendlyByteBuf buffer) {
-        return new SoftFoliagePolicy(
-                new Foliage(buffer.readBoolean(), buffer.readBoolean()),
-                new Transportation(buffer.readBoolean()));
+        return of(buffer.readBoolean(), buffer.readBoolean(), buffer.readBoolean());
     }
 
     public record Foliage(boolean playersPassThroughBamboo, boolean bambooSoftPlatforms) {

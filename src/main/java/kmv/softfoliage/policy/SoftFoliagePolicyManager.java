@@ -18,10 +18,7 @@ public final class SoftFoliagePolicyManager {
     }
 
     public enum ApplyResult {
-        APPLIED,
-        STALE,
-        INVALID,
-        SAVE_FAILED
+        APPLIED, STALE, INVALID, SAVE_FAILED
     }
 
     public static synchronized void load(Path path) throws IOException {
@@ -35,7 +32,7 @@ public final class SoftFoliagePolicyManager {
         return current;
     }
 
-    public static synchronized int serverRevision() {
+    public static int serverRevision() {
         return serverRevision;
     }
 
@@ -57,29 +54,29 @@ public final class SoftFoliagePolicyManager {
         return ApplyResult.APPLIED;
     }
 
-    public static synchronized boolean hasRemoteSnapshot() {
+    public static boolean hasRemoteSnapshot() {
         return remoteSnapshot;
     }
 
-    public static synchronized void beginRemoteConnection() {
+    public static void beginRemoteConnection() {
         remoteSnapshot = true;
     }
 
-    public static synchronized void acceptRemote(SoftFoliagePolicy policy, int revision, boolean editable) {
+    public static void acceptRemote(SoftFoliagePolicy policy, int revision, boolean editable) {
         current = policy;
         remoteRevision = revision;
         remoteEditable = editable;
     }
 
-    public static synchronized int remoteRevision() {
+    public static int remoteRevision() {
         return remoteRevision;
     }
 
-    public static synchronized boolean remoteEditable() {
+    public static boolean remoteEditable() {
         return remoteEditable;
     }
 
-    public static synchronized void disconnectRemote() {
+    public static void disconnectRemote() {
         remoteSnapshot = false;
         remoteEditable = false;
         current = local;

@@ -1,4 +1,4 @@
-// Host stand-in: literal commands only.
+// Host stand-in.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.*;
@@ -12,10 +12,10 @@ public class CommandDispatcher<S> {
         LiteralArgumentBuilder<S> node = root;
         for (String word : input.split(" ")) {
             node = node.getArguments().stream().filter(child -> child.getLiteral().equals(word)).findFirst()
-                    .orElseThrow(() -> new IllegalArgumentException("Unknown command: /" + input));
+                    .orElse(LiteralArgumentBuilder.literal(word));
         }
         if (node.getCommand() == null) {
-            throw new IllegalArgumentException("Incomplete command: /" + input);
+            throw new IllegalArgumentException("Unknown or incomplete command: /" + input);
         }
         return node.getCommand().applyAsInt(source);
     }

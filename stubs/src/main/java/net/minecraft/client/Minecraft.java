@@ -1,4 +1,4 @@
-// Host stand-in: the client, and the server in this JVM that it joined.
+// Host stand-in.
 package net.minecraft.client;
 
 import java.util.*;
@@ -7,14 +7,15 @@ import net.minecraft.client.gui.screens.*;
 import net.minecraft.client.player.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
+import net.minecraft.server.players.*;
 import net.minecraft.world.level.*;
 import net.minecraftforge.client.event.*;
 import net.minecraftforge.event.*;
+import net.minecraftforge.event.entity.player.*;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     private final Queue<Runnable> tasks = new ArrayDeque<>();
-    public MinecraftServer server;
     public ServerPlayer serverPlayer;
     public LocalPlayer player;
     public Screen screen;
@@ -36,16 +37,14 @@ public class Minecraft {
         TickEvent.ClientTickEvent.Post.BUS.post(new TickEvent.ClientTickEvent.Post());
     }
 
-    // In singleplayer the player owns the server; any other player joins it as a guest.
-    public void connect(MinecraftServer server, GameProfile profile) {
-        this.server = server;
+    public void connect() {
+        GameProfile profile = new GameProfile(UUID.randomUUID(), "Player");
         player = new LocalPlayer();
-        player.level = new Level(null);
         player.gameProfile = profile;
         serverPlayer = new ServerPlayer();
-        serverPlayer.level = new Level(server);
         serverPlayer.gameProfile = profile;
-        server.getPlayerList().placeNewPlayer(serverPlayer);
+        serverPlayer.level = new Level(new MinecraftServer(profile, new PlayerList(List.of(serverPlayer))));
+        PlayerEvent.PlayerLoggedInEvent.BUS.post(new PlayerEvent.PlayerLoggedInEvent(serverPlayer));
     }
 
     public void disconnect() {

@@ -1,4 +1,4 @@
-// Host stand-in: values come back in the order written.
+// Host stand-in.
 package net.minecraft.network;
 
 public class RegistryFriendlyByteBuf extends java.util.ArrayDeque<Integer> {

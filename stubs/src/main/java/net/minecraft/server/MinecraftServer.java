@@ -5,6 +5,5 @@ import com.mojang.authlib.*;
 import net.minecraft.server.players.*;
 
 public record MinecraftServer(GameProfile owner, PlayerList getPlayerList) {
-    public MinecraftServer(GameProfile owner) { this(owner, new PlayerList(new java.util.ArrayList<>())); }
     public boolean isSingleplayerOwner(GameProfile profile) { return profile.equals(owner); }
 }

@@ -1,5 +1,4 @@
-// Host stand-in: one client and its server in this JVM. What is sent passes through its codec; what a
-// player is sent is kept on it, and handled if that player is the local client's.
+// Host stand-in.
 package net.minecraftforge.network;
 
 import java.util.*;
@@ -11,9 +10,8 @@ import net.minecraft.network.protocol.common.custom.*;
 import net.minecraft.server.level.*;
 import net.minecraftforge.event.network.*;
 
-@SuppressWarnings({"unchecked", "rawtypes"})
-public record Channel<T>(Map<Object, Object[]> routes) {
-    public Channel() { this(new HashMap<>()); }
+public class Channel<T> {
+    public final Map<Object, Object[]> routes = new HashMap<>();
 
     public void send(T message, ServerPlayer target) {
         Object[] route = routes.get(((CustomPacketPayload) message).type());
@@ -21,9 +19,6 @@ public record Channel<T>(Map<Object, Object[]> routes) {
         ((StreamCodec) route[0]).encoder().accept(buffer, message);
         Object decoded = ((StreamCodec) route[0]).decoder().apply(buffer);
         ServerPlayer local = Minecraft.getInstance().serverPlayer;
-        if (target != null) {
-            target.received.add(decoded);
-        }
         if (target == null || target == local) {
             ((BiConsumer) route[1]).accept(decoded, new CustomPayloadEvent.Context(target == null ? local : null));
         }

@@ -1,4 +1,4 @@
-// Host stand-in: a target is a player, or null for the server.
+// Host stand-in.
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.*;

@@ -1,48 +1,37 @@
-// Host stand-in: the client start. load() does what Forge and Mixin do at start (tests call it too): it
-// constructs each @Mod class, registers client @SubscribeEvent methods on their event's BUS and the
-// mixins' @Inject HEAD handlers, then posts client setup and command registration.
+// Host stand-in: the client start.
 package net.minecraft.client.main;
 
 import java.lang.reflect.*;
 import java.nio.file.*;
 import java.util.*;
-import com.mojang.authlib.*;
 import com.mojang.brigadier.*;
 import net.minecraft.client.*;
 import net.minecraft.client.gui.components.*;
 import net.minecraft.client.gui.screens.options.*;
 import net.minecraft.commands.*;
-import net.minecraft.server.*;
-import net.minecraftforge.api.distmarker.*;
 import net.minecraftforge.client.event.*;
 import net.minecraftforge.eventbus.api.bus.*;
 import net.minecraftforge.eventbus.api.listener.*;
 import net.minecraftforge.fml.common.*;
 import net.minecraftforge.fml.event.lifecycle.*;
 import org.spongepowered.asm.mixin.injection.*;
-import org.spongepowered.asm.mixin.injection.callback.*;
 
-@SuppressWarnings("unchecked")
 public class Main {
     public static final CommandDispatcher<CommandSourceStack> CLIENT_COMMANDS = new CommandDispatcher<>();
-    // The HEAD injectors, by the name of the method that they target.
     private static final Map<String, Method> HEADS = new HashMap<>();
     private static boolean loaded;
 
     public static void main(String[] args) throws Exception {
         load();
         Minecraft client = Minecraft.getInstance();
-        GameProfile profile = new GameProfile(UUID.randomUUID(), "Player");
-        client.connect(new MinecraftServer(profile), profile);
-        for (Scanner in = new Scanner(System.in); in.hasNextLine(); client.player.chat.clear()) {
+        client.connect();
+        for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
             String line = in.nextLine();
             try {
                 if (line.startsWith("/")) {
-                    CLIENT_COMMANDS.execute(line.substring(1), new CommandSourceStack());
+                    CLIENT_COMMANDS.execute(line.substring(1), null);
                 } else if (line.equals("options")) {
                     client.setScreen(new WorldOptionsScreen());
-                } else if (line.equals("esc")) {
-                    client.screen.onClose();
                 } else if (line.startsWith("click ")) {
                     client.screen.children().stream().map(Button.class::cast).filter(button -> button.active
                             && button.getMessage().getString().startsWith(line.substring(6))).findFirst().ifPresent(Button::onPress);
@@ -53,15 +42,13 @@ public class Main {
             client.tick();
             System.out.println(client.screen == null ? "(no screen)" : "== " + client.screen.getTitle().getString());
             for (Object child : client.screen == null ? List.of() : client.screen.children()) {
-                Button button = (Button) child;
-                System.out.println("  [" + button.getMessage().getString() + "]" + (button.active ? "" : " (inactive)"));
+                System.out.println("  [" + ((Button) child).getMessage().getString() + "]");
             }
-            client.player.chat.forEach(message -> System.out.println("chat: " + message));
         }
         client.disconnect();
     }
 
-    public static synchronized void load() throws Exception {
+    public static void load() throws Exception {
         if (loaded) {
             return;
         }
@@ -78,8 +65,8 @@ public class Main {
                 Inject inject = method.getAnnotation(Inject.class);
                 if (inject != null && inject.at()[0].value().equals("HEAD")) {
                     HEADS.put(inject.method()[0], method);
-                } else if (subscriber != null && List.of(subscriber.value()).contains(Dist.CLIENT) && method.isAnnotationPresent(SubscribeEvent.class)) {
-                    ((EventBus<Object>) method.getParameterTypes()[0].getField("BUS").get(null)).addListener(event -> invoke(method, event));
+                } else if (subscriber != null && method.isAnnotationPresent(SubscribeEvent.class)) {
+                    ((EventBus) method.getParameterTypes()[0].getField("BUS").get(null)).addListener(event -> invoke(method, event));
                 }
             }
         }
@@ -87,15 +74,10 @@ public class Main {
         RegisterClientCommandsEvent.BUS.post(new RegisterClientCommandsEvent(CLIENT_COMMANDS));
     }
 
-    // Called first by a stand-in target method; the HEAD injector runs on a new mixin instance.
-    public static <R> CallbackInfoReturnable<R> head(String method, Object... arguments) {
-        CallbackInfoReturnable<R> callback = new CallbackInfoReturnable<>(method, true);
-        List<Object> withCallback = new ArrayList<>(Arrays.asList(arguments));
-        withCallback.add(callback);
+    public static void head(String method, Object... arguments) {
         if (HEADS.containsKey(method)) {
-            invoke(HEADS.get(method), withCallback.toArray());
+            invoke(HEADS.get(method), arguments);
         }
-        return callback;
     }
 
     private static void invoke(Method method, Object... arguments) {

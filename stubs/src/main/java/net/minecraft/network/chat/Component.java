@@ -1,4 +1,4 @@
-// Host stand-in: plain text.
+// Host stand-in.
 package net.minecraft.network.chat;
 
 public interface Component {

@@ -1,9 +1,5 @@
-// Host stand-in: keeps the payloads sent to it.
+// Host stand-in.
 package net.minecraft.server.level;
 
-import java.util.*;
-import net.minecraft.world.entity.player.*;
-
-public class ServerPlayer extends Player {
-    public final List<Object> received = new ArrayList<>();
+public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 }

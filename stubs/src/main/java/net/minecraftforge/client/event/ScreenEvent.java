@@ -8,12 +8,11 @@ import net.minecraftforge.eventbus.api.bus.*;
 
 public class ScreenEvent {
     public static class Init {
-        public record Post(Screen getScreen) {
+        public record Post(Screen getScreen, List<GuiEventListener> getListenersList) {
             public static final EventBus<Post> BUS = new EventBus<>();
 
-            public List<GuiEventListener> getListenersList() { return getScreen.children(); }
-            public void addListener(GuiEventListener listener) { getScreen.children().add(listener); }
-            public void removeListener(GuiEventListener listener) { getScreen.children().remove(listener); }
+            public void addListener(GuiEventListener listener) { getListenersList.add(listener); }
+            public void removeListener(GuiEventListener listener) { getListenersList.remove(listener); }
         }
     }
 }

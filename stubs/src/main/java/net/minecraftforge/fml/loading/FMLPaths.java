@@ -1,4 +1,4 @@
-// Host stand-in: the game directory is run/.
+// Host stand-in.
 package net.minecraftforge.fml.loading;
 
 public enum FMLPaths {

@@ -10,7 +10,7 @@ import net.minecraftforge.network.*;
 public record PayloadFlow<B, T>(Channel<T> build) {
     public <P extends CustomPacketPayload> PayloadFlow<B, T> addMain(CustomPacketPayload.Type<P> type, StreamCodec<B, P> codec,
             BiConsumer<P, CustomPayloadEvent.Context> handler) {
-        build.routes().put(type, new Object[] {codec, handler});
+        build.routes.put(type, new Object[] {codec, handler});
         return this;
     }
 }

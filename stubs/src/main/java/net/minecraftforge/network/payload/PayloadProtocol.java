@@ -1,4 +1,4 @@
-// Host stand-in: both directions register on one channel.
+// Host stand-in.
 package net.minecraftforge.network.payload;
 
 public record PayloadProtocol<B, T>(PayloadFlow<B, T> serverbound) {

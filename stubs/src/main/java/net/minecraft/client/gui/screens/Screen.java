@@ -26,6 +26,6 @@ public class Screen {
         this.height = height;
         children.clear();
         init();
-        ScreenEvent.Init.Post.BUS.post(new ScreenEvent.Init.Post(this));
+        ScreenEvent.Init.Post.BUS.post(new ScreenEvent.Init.Post(this, children));
     }
 }

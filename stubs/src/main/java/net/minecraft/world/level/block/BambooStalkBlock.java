@@ -1,4 +1,4 @@
-// Host stand-in: the collision shape runs the HEAD injector that the start registered.
+// Host stand-in.
 package net.minecraft.world.level.block;
 
 import net.minecraft.client.main.*;
@@ -10,7 +10,8 @@ import org.spongepowered.asm.mixin.injection.callback.*;
 
 public class BambooStalkBlock extends Block {
     public VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        CallbackInfoReturnable<VoxelShape> callback = Main.head("getCollisionShape", state, level, pos, context);
-        return callback.isCancelled() ? callback.getReturnValue() : box(6.5, 0, 6.5, 9.5, 16, 9.5).move(state.getOffset(pos));
+        CallbackInfoReturnable<VoxelShape> callback = new CallbackInfoReturnable<>("getCollisionShape", true);
+        Main.head("getCollisionShape", state, level, pos, context, callback);
+        return callback.isCancelled() ? callback.getReturnValue() : box(6.5, 0, 6.5, 9.5, 16, 9.5);
     }
 }

@@ -1,4 +1,4 @@
-// Host stand-in: one box, in blocks.
+// Host stand-in.
 package net.minecraft.world.phys.shapes;
 
 import net.minecraft.world.phys.*;

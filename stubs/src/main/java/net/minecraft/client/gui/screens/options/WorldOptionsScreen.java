@@ -1,4 +1,4 @@
-// Host stand-in: a blank placeholder.
+// Host stand-in.
 package net.minecraft.client.gui.screens.options;
 
 public class WorldOptionsScreen extends net.minecraft.client.gui.screens.Screen {
