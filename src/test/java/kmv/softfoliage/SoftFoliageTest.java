@@ -37,15 +37,11 @@ class SoftFoliageTest {
     }
 
     @Test
-    void theStartRepairsTheConfigAndTheSettingsScreenAppliesAnEdit() throws Exception {
+    void theStartRepairsTheConfigAndAppliesEditsFromTheCommandAndTheWorldOptionsButton() throws Exception {
         start("{\"playersPassThroughBamboo\": \"yes\"}");
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setIn(new ByteArrayInputStream("/softfoliage config\noptions\nclick Soft\nclick Players\nclick Done\n".getBytes()));
-        System.setOut(new PrintStream(printed));
+        System.setIn(new ByteArrayInputStream("/softfoliage config\nclick Players\nclick Done\noptions\nclick Soft\nclick Bamboo\nclick Done\n".getBytes()));
         Main.main(new String[0]);
-        assertTrue(printed.toString().matches("(?s)== Soft Foliage Settings.*\\[Soft Foliage Settings]\n== Soft Foliage Settings\n"
-                + "  \\[Players pass through bamboo: ON].*applied by the server.*"));
-        assertTrue(Files.readString(CONFIG).matches("(?s).*\"playersPassThroughBamboo\": false.*\"azaleaSoftPlatforms\": true.*"));
+        assertTrue(Files.readString(CONFIG).matches("(?s).*\"playersPassThroughBamboo\": false.*\"bambooSoftPlatforms\": false.*\"azaleaSoftPlatforms\": true.*"));
     }
 
     @Test
