@@ -9,7 +9,6 @@ public record SoftFoliagePolicy(Foliage foliage, Transportation transportation) 
         return new SoftFoliagePolicy(new Foliage(values[0], values[1]), new Transportation(values[2]));
     }
 
-    // In the order of the config keys and the settings screen.
     public boolean[] values() {
         return new boolean[] {foliage.playersPassThroughBamboo(), foliage.bambooSoftPlatforms(), transportation.passThroughBamboo()};
     }

@@ -32,6 +32,8 @@ public class Main {
                     CLIENT_COMMANDS.execute(line.substring(1), null);
                 } else if (line.equals("options")) {
                     client.setScreen(new WorldOptionsScreen());
+                } else if (line.equals("esc")) {
+                    client.screen.onClose();
                 } else if (line.startsWith("click ")) {
                     client.screen.children().stream().map(Button.class::cast).filter(button -> button.active
                             && button.getMessage().getString().startsWith(line.substring(6))).findFirst().ifPresent(Button::onPress);
@@ -63,7 +65,7 @@ public class Main {
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             for (Method method : type.getDeclaredMethods()) {
                 Inject inject = method.getAnnotation(Inject.class);
-                if (inject != null && inject.at()[0].value().equals("HEAD")) {
+                if (inject != null) {
                     HEADS.put(inject.method()[0], method);
                 } else if (subscriber != null && method.isAnnotationPresent(SubscribeEvent.class)) {
                     ((EventBus) method.getParameterTypes()[0].getField("BUS").get(null)).addListener(event -> invoke(method, event));
