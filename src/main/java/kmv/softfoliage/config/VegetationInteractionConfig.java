@@ -27,8 +27,9 @@ public final class VegetationInteractionConfig {
 
     public static void save(Path path, SoftFoliagePolicy policy) throws IOException {
         JsonObject json = read(path);
+        boolean[] values = policy.values();
         for (int i = 0; i < KEYS.length; i++) {
-            json.addProperty(KEYS[i], policy.values()[i]);
+            json.addProperty(KEYS[i], values[i]);
         }
         write(path, json);
     }
