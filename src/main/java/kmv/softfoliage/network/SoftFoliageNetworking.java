@@ -49,7 +49,6 @@ public final class SoftFoliageNetworking {
         initialized = true;
     }
 
-    @SuppressWarnings("unchecked")
     private static Channel<CustomPacketPayload> createChannel() {
         PayloadConnection<CustomPacketPayload> connection = ChannelBuilder
                 .named(Identifier.fromNamespaceAndPath("soft_foliage", "main"))
@@ -57,12 +56,11 @@ public final class SoftFoliageNetworking {
                 .payloadChannel();
 
         PayloadProtocol<RegistryFriendlyByteBuf, CustomPacketPayload> play = connection.play();
-        ((PayloadFlow<RegistryFriendlyByteBuf, CustomPacketPayload>) play.serverbound()).addMain(
+        play.serverbound().addMain(
                 PolicyApplyRequestPayload.TYPE,
                 PolicyApplyRequestPayload.CODEC,
                 SoftFoliageNetworking::handleApplyRequest);
-        PayloadFlow<RegistryFriendlyByteBuf, CustomPacketPayload> clientbound =
-                (PayloadFlow<RegistryFriendlyByteBuf, CustomPacketPayload>) play.clientbound();
+        PayloadFlow<RegistryFriendlyByteBuf, CustomPacketPayload> clientbound = play.clientbound();
         clientbound.addMain(
                 PolicySnapshotPayload.TYPE,
                 PolicySnapshotPayload.CODEC,
