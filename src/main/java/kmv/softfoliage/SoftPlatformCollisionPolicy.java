@@ -4,7 +4,7 @@ public final class SoftPlatformCollisionPolicy {
     private SoftPlatformCollisionPolicy() {
     }
 
-    public static boolean providesSupport(boolean aboveOld, boolean platformCurrentlyActive, double verticalVelocity) {
-        return platformCurrentlyActive || (aboveOld && verticalVelocity <= 0.0);
+    public static boolean providesSupport(boolean aboveFootprint, boolean platformCurrentlyActive, double verticalVelocity) {
+        return platformCurrentlyActive || (aboveFootprint && verticalVelocity <= 0.0);
     }
 }

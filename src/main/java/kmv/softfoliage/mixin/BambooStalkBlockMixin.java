@@ -70,12 +70,12 @@ public class BambooStalkBlockMixin {
         // judges to be supported, using their position against the bamboo footprint, any active
         // platform and vertical velocity.
         if (policy.foliage().bambooSoftPlatforms()) {
-            boolean aboveOld = context.isAbove(
+            boolean aboveFootprint = context.isAbove(
                     BambooSupportFootprint.shape(state, pos),
                     pos,
                     true);
             boolean platformCurrentlyActive = SoftPlatformManager.isSupporting(player, pos, SoftPlatformSupportType.BAMBOO);
-            if (SoftPlatformCollisionPolicy.providesSupport(aboveOld, platformCurrentlyActive, player.getDeltaMovement().y)) {
+            if (SoftPlatformCollisionPolicy.providesSupport(aboveFootprint, platformCurrentlyActive, player.getDeltaMovement().y)) {
                 return;
             }
         }
