@@ -67,11 +67,11 @@ public final class SoftFoliageClient {
                 .toList();
         // Recomputed on every init of the screen, so the position follows resizes.
         ButtonLayout layout = findVanillaEmptySlot(widgets, screen.width, screen.height);
-        Button softFoliage = Button.builder(CONFIG_BUTTON_LABEL,
+        Button configButton = Button.builder(CONFIG_BUTTON_LABEL,
                         button -> Minecraft.getInstance().setScreen(new SoftFoliageConfigScreen(screen)))
                 .bounds(layout.x(), layout.y(), layout.width(), layout.height())
                 .build();
-        event.addListener(softFoliage);
+        event.addListener(configButton);
     }
 
     private static boolean isSoftFoliageConfigButton(AbstractWidget widget) {
